@@ -24,7 +24,8 @@ public class Host {
 	public static void main(String[] args) throws Exception {
 		load();
 		class_2378<class_1792> items = class_7923.field_41178;
-		System.out.println("Tools & Utilities tab: " + items.keySet().stream().filter(id -> toolsTab().contains(items.get(id))).toList()
+		List<class_1792> tab = toolsTab();
+		System.out.println("Tools & Utilities tab: " + items.keySet().stream().filter(id -> tab.contains(items.get(id))).toList()
 				+ "\nItems: " + items.keySet() + ", entity types: " + class_7923.field_41177.keySet()
 				+ "\nRenderer draws: " + draw(Jalrinix.Jalrinix_ENTITY_TYPE, new class_3218()).item.getClass().getSimpleName());
 		class_1937 world = play().method_37908();
