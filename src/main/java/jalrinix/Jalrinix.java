@@ -78,8 +78,7 @@ public class Jalrinix implements ModInitializer {
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> function, class_1792.class_1793 settings) {
 		// The key is attached before the factory runs, so the item is built from settings that
 		// already carry it.
-		class_1792.class_1793 itemSettings = settings.method_63686(key);
-		T item = function.apply(itemSettings);
+		T item = function.apply(settings.method_63686(key));
 		// Returns the instance that was registered, so Jalrinix_ITEM is that same object.
 		return class_2378.method_39197(class_7923.field_41178, key, item);
 	}
